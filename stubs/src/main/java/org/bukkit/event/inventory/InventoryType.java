@@ -1,0 +1,9 @@
+// Stand-in of the Spigot server (not the real Spigot), written from what HubHats calls.
+package org.bukkit.event.inventory;
+
+public class InventoryType {
+
+	public enum SlotType {
+		ARMOR, CONTAINER
+	}
+}

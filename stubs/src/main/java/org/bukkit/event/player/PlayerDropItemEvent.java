@@ -1,0 +1,11 @@
+// Stand-in of the Spigot server (not the real Spigot), written from what HubHats calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDropItemEvent extends PlayerEvent {
+
+	public PlayerDropItemEvent(Player player) {
+		super(player);
+	}
+}
