@@ -28,7 +28,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 @SuppressWarnings("deprecation")
 public class Main extends JavaPlugin implements Listener {
 	
-	private static Main plugin;
+	public static Main plugin;
 	private static boolean disabling = false;
 	private static TitleAPI titleAPI;
 	private static CommandManager command;

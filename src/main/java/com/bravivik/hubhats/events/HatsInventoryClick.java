@@ -3,7 +3,7 @@ package com.bravivik.hubhats.events;
 import com.bravivik.hubhats.Main;
 import com.bravivik.hubhats.utils.Hats;
 import com.bravivik.hubhats.utils.Selector;
-import com.bravivik.hubhats.utils.Title;
+import com.bravivik.hubhats.utils.TitleAPI;
 import com.bravivik.hubhats.utils.Version;
 
 import org.bukkit.ChatColor;
@@ -36,12 +36,12 @@ public class HatsInventoryClick implements Listener {
 					p.playSound(p.getLocation(), Sound.valueOf(Version.getSound()), 10, 10);
 					// The clicked menu item itself becomes the helmet.
 					e.getWhoClicked().getInventory().setHelmet(e.getCurrentItem());
-					Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("SelectMessage")) + e.getCurrentItem().getItemMeta().getDisplayName());
+					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("SelectMessage")) + e.getCurrentItem().getItemMeta().getDisplayName());
 					e.getWhoClicked().closeInventory();
 				}else{
-					Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
+					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
-			}else if(e.getCurrentItem().equals(Hats.Banner)){
+			}else if(e.getCurrentItem().equals(Hats.Banner_2)){
 				// Each sub-menu has its own permission, separate from the per-hat ones.
 				if(p.hasPermission("HubHats.BannerMenu")){
 					e.setCancelled(true);
@@ -50,23 +50,23 @@ public class HatsInventoryClick implements Listener {
 					e.getWhoClicked().closeInventory();
 					Selector.openbannerMenu(p);
 				}else{
-					Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
+					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
-			}else if(e.getCurrentItem().equals(Hats.Wool)){
+			}else if(e.getCurrentItem().equals(Hats.Wool_2)){
 				if(p.hasPermission("HubHats.WoolMenu")){
 				e.setCancelled(true);
 				p.playSound(p.getLocation(), Sound.valueOf(Version.getSound()), 10, 10);
 				e.getWhoClicked().closeInventory();
 				Selector.openwoolMenu(p);
 				}else{
-				Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
+				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
 			}else if(e.getCurrentItem().equals(Hats.Remove)){
 				e.setCancelled(true);
 				// Removing sets the helmet to air. Unlike the other branches, no sound is played
 				// here.
 				e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
-				Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("RemoveMessage")));
+				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("RemoveMessage")));
 				e.getWhoClicked().closeInventory();
 			}
 		}

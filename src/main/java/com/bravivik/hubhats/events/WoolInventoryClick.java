@@ -2,7 +2,7 @@ package com.bravivik.hubhats.events;
 
 import com.bravivik.hubhats.Main;
 import com.bravivik.hubhats.utils.Selector;
-import com.bravivik.hubhats.utils.Title;
+import com.bravivik.hubhats.utils.TitleAPI;
 import com.bravivik.hubhats.utils.Version;
 import com.bravivik.hubhats.utils.Wool;
 
@@ -35,10 +35,10 @@ public class WoolInventoryClick implements Listener {
 				// The clicked menu item itself becomes the helmet.
 				e.getWhoClicked().getInventory().setHelmet(e.getCurrentItem());
 				// The message is Prefix, then SelectMessage, then the item's display name.
-				Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("SelectMessage")) + e.getCurrentItem().getItemMeta().getDisplayName());
+				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("SelectMessage")) + e.getCurrentItem().getItemMeta().getDisplayName());
 				e.getWhoClicked().closeInventory();
 				}else{
-				    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
+				    TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
 			}else if(e.getCurrentItem().equals(Wool.back)){
 				e.setCancelled(true);
