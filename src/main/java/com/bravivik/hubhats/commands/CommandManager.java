@@ -6,6 +6,8 @@ import com.bravivik.hubhats.Main;
 import com.bravivik.hubhats.commands.command.HatHelpCommand;
 import com.bravivik.hubhats.commands.command.HatJoinItemCommand;
 import com.bravivik.hubhats.commands.command.HatReloadCommand;
+import com.bravivik.hubhats.commands.command.HatSetLoreCommand;
+import com.bravivik.hubhats.commands.command.HatSetTitleCommand;
 
 import java.util.Set;
 
@@ -17,13 +19,19 @@ public class CommandManager {
 	public Set<Command> commands = Sets.newHashSet();
 	
 	public CommandManager(Main hat) {
-		// Every subcommand takes exactly one argument. Only setjoinitem is marked player-only.
+		// args[0] is the subcommand itself. help, reload and setjoinitem take nothing more; setlore and
+		// settitle take up to one more, so a missing one reaches their own usage reply. setjoinitem,
+		// setlore and settitle are marked player-only.
 		HatHelpCommand helpcommand = new HatHelpCommand(hat, "help", Lists.newArrayList(), "/hubhats help", "View hubhats commands", "hubhats.use", 1, 1, false);
 		commands.add(helpcommand);
 		HatReloadCommand reload = new HatReloadCommand(hat, "reload", Lists.newArrayList(), "/hubhats reload", "Reload hubhats config", "hubhats.reload", 1, 1, false);
 		commands.add(reload);
 		HatJoinItemCommand join = new HatJoinItemCommand(hat, "setjoinitem", Lists.newArrayList(), "/hubhats setjoinitem", "Set iteminhand as joinitem!", "hubhats.setjoinitem", 1, 1, true);
 		commands.add(join);
+		HatSetLoreCommand lore = new HatSetLoreCommand(hat, "setlore", Lists.newArrayList(), "/hubhats setlore <lore>", "Set the join item's lore", "hubhats.setlore", 1, 2, true);
+		commands.add(lore);
+		HatSetTitleCommand title = new HatSetTitleCommand(hat, "settitle", Lists.newArrayList(), "/hubhats settitle <title>", "Set the join item's title", "hubhats.settitle", 1, 2, true);
+		commands.add(title);
 	}
 	
 	public Set<Command> getCommands() {
