@@ -162,9 +162,12 @@ public class Banner {
     /**
      * True only for an item equal to one of the sixteen banner stacks, amount included.
      * ItemStack.equals compares amount as well as type, durability and meta, so a stack of two
-     * does not match. A null argument throws NullPointerException.
+     * does not match. A null argument, an empty slot, is no hat.
      */
     public static boolean ishat(ItemStack s) {
+        if (s == null) {
+            return false;
+        }
         if (s.equals(Banner.banner0)) {
             return true;
         } else if (s.equals(Banner.banner1)) {
@@ -203,8 +206,8 @@ public class Banner {
     }
 
     /**
-     * Returns the hat ID for a banner stack, or 0 when none matches. The IDs run 32 to 36 and then
-     * 38 to 48, so 37 never comes from this method.
+     * Returns the hat ID for a banner stack, or 0 when none matches: bannerN gives 32 + N, the id
+     * that Hats.getHat maps back to it.
      */
     public static int getID(ItemStack s) {
         if (s.equals(Banner.banner0)) {
@@ -218,27 +221,27 @@ public class Banner {
         } else if (s.equals(Banner.banner4)) {
             return 36;
         } else if (s.equals(Banner.banner5)) {
-            return 38;
+            return 37;
         } else if (s.equals(Banner.banner6)) {
-            return 39;
+            return 38;
         } else if (s.equals(Banner.banner7)) {
-            return 40;
+            return 39;
         } else if (s.equals(Banner.banner8)) {
-            return 41;
+            return 40;
         } else if (s.equals(Banner.banner9)) {
-            return 42;
+            return 41;
         } else if (s.equals(Banner.banner10)) {
-            return 43;
+            return 42;
         } else if (s.equals(Banner.banner11)) {
-            return 44;
+            return 43;
         } else if (s.equals(Banner.banner12)) {
-            return 45;
+            return 44;
         } else if (s.equals(Banner.banner13)) {
-            return 46;
+            return 45;
         } else if (s.equals(Banner.banner14)) {
-            return 47;
+            return 46;
         } else if (s.equals(Banner.banner15)) {
-            return 48;
+            return 47;
         } else {
             return 0;
         }

@@ -396,10 +396,13 @@ public class Hats {
 	 * ItemStack.equals compares type, amount, data value and meta, which covers name and lore. An
 	 * item only counts as a hat if it matches the built stack exactly, so a stack of 2 or a
 	 * renamed copy is not recognised. Banner_2, Wool_2 and Remove are deliberately absent. A null
-	 * item throws NullPointerException.
+	 * item, an empty slot, is no hat.
 	 */
 	public static boolean ishat(ItemStack item){
 		
+		if(item == null){
+			return false;
+		}
 		if(item.equals(Explosive)){
 			return true;
 		}

@@ -182,10 +182,13 @@ public class Wool{
 	
 	/**
 	 * Matches by ItemStack.equals, which also compares amount, damage and meta, so a renamed copy
-	 * or a stack of two does not count. A null stack throws a NullPointerException; before
+	 * or a stack of two does not count. A null stack, an empty slot, is no hat; before
 	 * setupWoolHats every check is false.
 	 */
 	public static boolean ishat(ItemStack stack){
+		if (stack == null){
+			return false;
+		}
 		if (stack.equals(wool0)){
 			return true;
 		}
