@@ -35,7 +35,7 @@ public class UpdateChecker {
 					consumer.accept(scanner.next());
 				}
 			} catch (IOException exception) {
-				System.out.println("HubHats >> Cannot look for updates: " + exception.getMessage());
+				System.out.println("HubHats >> Cannot look for updates: " + exception);
 			}
 		});
 	}

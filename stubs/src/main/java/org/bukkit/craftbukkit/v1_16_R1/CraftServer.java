@@ -131,7 +131,7 @@ public class CraftServer {
 			return;
 		}
 		if (words[0].endsWith(":")) {
-			command(online(words[0].substring(0, words[0].length() - 1)), line.substring(words[0].length()).trim().substring(1));
+			command(online(words[0].substring(0, words[0].length() - 1)), line.substring(words[0].length()).trim().replaceFirst("^/", ""));
 			return;
 		}
 		switch (words[0]) {
