@@ -205,9 +205,7 @@ class HubHatsIT {
 
 	@Test
 	void mysqlKeepsTheHatBetweenServers() throws Exception {
-		ServerRun first = new ServerRun(folder.resolve("first"));
-		write(first.data("config.yml"), String.format(MYSQL, 3306));
-		first.start();
+		ServerRun first = mysqlServer("first", 3306).start();
 		try (Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/test", "root", "");
 				PreparedStatement clear = db.prepareStatement("DELETE FROM hubhats WHERE username IN ('sqlalice', 'sqlbob')")) {
 			clear.execute();
@@ -218,21 +216,19 @@ class HubHatsIT {
 		assertEquals(37, hatid("sqlalice"));
 		assertEquals(47, hatid("sqlbob"));
 
-		String out = ServerRun.run(mysqlServer("second"), "op sqlalice", "join sqlalice", "join sqlbob", "show sqlalice", "show sqlbob",
+		String out = ServerRun.run(mysqlServer("second", 3306).folder, "op sqlalice", "join sqlalice", "join sqlbob", "show sqlalice", "show sqlbob",
 				"use sqlalice", "click sqlalice 31");
 		assertTrue(out.contains("sqlalice helmet: LIME_BANNER"), out);
 		assertTrue(out.contains("sqlbob helmet: BLACK_BANNER"), out);
 		assertEquals(0, hatid("sqlalice"));
 
-		out = ServerRun.run(mysqlServer("third"), "join sqlalice", "show sqlalice");
+		out = ServerRun.run(mysqlServer("third", 3306).folder, "join sqlalice", "show sqlalice");
 		assertFalse(out.contains("sqlalice helmet"), out);
 	}
 
 	@Test
 	void anUnreachableDatabaseShutsTheServerDown() throws Exception {
-		ServerRun server = new ServerRun(folder);
-		write(server.data("config.yml"), String.format(MYSQL, 1));
-		String out = server.start().stop();
+		String out = mysqlServer("closed", 1).start().stop();
 		assertTrue(out.contains("Could not connect to database hubhats, shutting down server!"), out);
 		assertTrue(out.contains("Stopping the server"), out);
 		assertFalse(out.contains("Enabled!"), out);
@@ -266,10 +262,10 @@ class HubHatsIT {
 		assertTrue(read("config.yml").contains("version: 9"));
 	}
 
-	private Path mysqlServer(String name) throws IOException {
+	private ServerRun mysqlServer(String name, int port) throws IOException {
 		ServerRun server = new ServerRun(folder.resolve(name));
-		write(server.data("config.yml"), String.format(MYSQL, 3306));
-		return server.folder;
+		write(server.data("config.yml"), String.format(MYSQL, port));
+		return server;
 	}
 
 	private static int hatid(String username) throws Exception {
