@@ -194,10 +194,11 @@ class HubHatsIT {
 
 	@Test
 	void commandsAreCheckedBeforeTheyRun() throws Exception {
-		String out = ServerRun.run(folder, "hubhats", "hubhats hats", "hubhats setlore &aLore", "join bob", "bob: /hubhats reload",
+		String out = ServerRun.run(folder, "hubhats", "hubhats hats", "hubhats setlore &aLore", "hubhats reload", "join bob", "bob: /hubhats reload",
 				"op alice", "join alice", "alice: /hubhats help me");
 		assertEquals(2, count(out, "console: [HubHats] Unknown command, see /hubhats help"));
-		assertTrue(out.contains("console: [HubHats] Only players can use this command!"), out);
+		assertEquals(2, count(out, "console: [HubHats] Only players can use this command!"));
+		assertFalse(out.contains("Exception"), out);
 		assertTrue(out.contains("bob chat: You do not have permission to do that!"), out);
 		assertTrue(out.contains("alice chat: [HubHats] Invalid Usage: /hubhats help"), out);
 		assertFalse(out.contains("Reloaded") || out.contains("lore set") || out.contains(" - /hubhats"), out);

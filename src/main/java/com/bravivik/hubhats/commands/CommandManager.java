@@ -20,11 +20,11 @@ public class CommandManager {
 	
 	public CommandManager(Main hat) {
 		// args[0] is the subcommand itself. help, reload and setjoinitem take nothing more; setlore and
-		// settitle take up to one more, so a missing one reaches their own usage reply. setjoinitem,
-		// setlore and settitle are marked player-only.
+		// settitle take up to one more, so a missing one reaches their own usage reply. reload,
+		// setjoinitem, setlore and settitle cast the sender to Player, so they are marked player-only.
 		HatHelpCommand helpcommand = new HatHelpCommand(hat, "help", Lists.newArrayList(), "/hubhats help", "View hubhats commands", "hubhats.use", 1, 1, false);
 		commands.add(helpcommand);
-		HatReloadCommand reload = new HatReloadCommand(hat, "reload", Lists.newArrayList(), "/hubhats reload", "Reload hubhats config", "hubhats.reload", 1, 1, false);
+		HatReloadCommand reload = new HatReloadCommand(hat, "reload", Lists.newArrayList(), "/hubhats reload", "Reload hubhats config", "hubhats.reload", 1, 1, true);
 		commands.add(reload);
 		HatJoinItemCommand join = new HatJoinItemCommand(hat, "setjoinitem", Lists.newArrayList(), "/hubhats setjoinitem", "Set iteminhand as joinitem!", "hubhats.setjoinitem", 1, 1, true);
 		commands.add(join);
