@@ -106,8 +106,9 @@ public class Main extends JavaPlugin implements Listener {
 			            // IF NOT EXISTS lets this run on every start without touching an existing
 			            // table.
 			            String querry = "CREATE TABLE IF NOT EXISTS `hubhats` (" + "`id` int(11) NOT NULL AUTO_INCREMENT," + "`username` varchar(100) NOT NULL, " + "`hatid` int(11) NOT NULL, " + "PRIMARY KEY (`id`))";
-			            PreparedStatement stm = conn.getConnection().prepareStatement(querry);
-			            stm.execute();
+			            try (PreparedStatement stm = conn.getConnection().prepareStatement(querry)) {
+			                stm.execute();
+			            }
 			        }
 			        catch (SQLException e) {
 			            e.printStackTrace();

@@ -1,10 +1,12 @@
 package com.bravivik.hubhats.events;
 
 import com.bravivik.hubhats.Main;
+import com.bravivik.hubhats.utils.Banner;
 import com.bravivik.hubhats.utils.Hats;
 import com.bravivik.hubhats.utils.Selector;
 import com.bravivik.hubhats.utils.TitleAPI;
 import com.bravivik.hubhats.utils.Version;
+import com.bravivik.hubhats.utils.Wool;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -63,10 +65,12 @@ public class HatsInventoryClick implements Listener {
 				}
 			}else if(e.getCurrentItem().equals(Hats.Remove)){
 				e.setCancelled(true);
-				// Removing sets the helmet to air. Unlike the other branches, no sound is played
-				// here.
-				e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
-				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("RemoveMessage")));
+				// Removing sets the helmet to air, but only when it is one of the plugin's hats; any
+				// other helmet stays. Unlike the other branches, no sound is played here.
+				if(Hats.ishat(e.getWhoClicked().getInventory().getHelmet()) || Wool.ishat(e.getWhoClicked().getInventory().getHelmet()) || Banner.ishat(e.getWhoClicked().getInventory().getHelmet())){
+					e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
+					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("RemoveMessage")));
+				}
 				e.getWhoClicked().closeInventory();
 			}
 		}

@@ -168,7 +168,7 @@ public class Hats {
 		glass15 = glass;
 
 		
-		glass = new ItemStack(GlassColor.getLightBlueSTAINED_GLASS_PANE(), 1, (short) 16);
+		glass = new ItemStack(GlassColor.getLightBlueSTAINED_GLASS_PANE(), 1, (short) 3);
 		glassmeta = glass.getItemMeta();
 		glassmeta.setDisplayName(" ");
 		glass.setItemMeta(glassmeta);

@@ -65,9 +65,7 @@ public class MySQL {
     try {
       Class.forName("com.mysql.jdbc.Driver");
       this.connection = DriverManager.getConnection("jdbc:mysql://" + this.host + ":" + this.port + "/" + this.database + "?connectTimeout=0&socketTimeout=0&autoReconnect=true", this.username, this.password);
-      // Unlike open, auto-commit is off here, so changes made on this connection stay pending
-      // until commit is called on it.
-      this.connection.setAutoCommit(false);
+      this.connection.setAutoCommit(true);
     } catch (SQLException e) {
       System.out.println("Could not connect to MySQL server! because: " + e.getMessage());
     } catch (ClassNotFoundException e) {
@@ -89,7 +87,8 @@ public class MySQL {
     // name.
     connections.remove(this.database);
     try {
-      this.connection.close();
+      if (this.connection != null)
+        this.connection.close();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -115,13 +114,18 @@ public class MySQL {
   @Deprecated
   public static synchronized ResultSet query(String db, String query) throws SQLException {
     if (Main.devmode) System.out.println("DEBUG: MySQL query, database: '" + db + "', query: \"" + query + "\"");
-    return connections.get(db).connection.prepareStatement(query).executeQuery();
+    PreparedStatement statement = connections.get(db).connection.prepareStatement(query);
+    // The statement closes itself once the caller closes the returned result set.
+    statement.closeOnCompletion();
+    return statement.executeQuery();
   }
 
   @Deprecated
   public static synchronized boolean update(String db, String query) throws SQLException {
     if (Main.devmode) System.out.println("DEBUG: MySQL update, database: '" + db + "', query: \"" + query + "\"");
-    return connections.get(db).connection.prepareStatement(query).execute();
+    try (PreparedStatement statement = connections.get(db).connection.prepareStatement(query)) {
+      return statement.execute();
+    }
   }
 
   public static class Query {
