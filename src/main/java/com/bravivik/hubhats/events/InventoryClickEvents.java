@@ -55,7 +55,6 @@ public class InventoryClickEvents implements Listener
 				// The clicked menu item itself goes on the head, and its display name is appended
 				// to the select message.
 				e.getWhoClicked().getInventory().setHelmet(e.getCurrentItem());
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(
 						p,
 						ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix"))
@@ -65,7 +64,6 @@ public class InventoryClickEvents implements Listener
 			}
 			else
 			{
-				Main.getTitleAPI();
 				// The denial text is sent without the prefix, and the menu stays open.
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
@@ -100,7 +98,6 @@ public class InventoryClickEvents implements Listener
 				e.setCancelled(true);
 				p.playSound(p.getLocation(), Sound.valueOf(Version.getSound()), 10.0F, 10.0F);
 				e.getWhoClicked().getInventory().setHelmet(e.getCurrentItem());
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(
 						p,
 						ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix"))
@@ -110,7 +107,6 @@ public class InventoryClickEvents implements Listener
 			}
 			else
 			{
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
@@ -126,7 +122,6 @@ public class InventoryClickEvents implements Listener
 			}
 			else
 			{
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
@@ -141,7 +136,6 @@ public class InventoryClickEvents implements Listener
 			}
 			else
 			{
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
@@ -156,14 +150,12 @@ public class InventoryClickEvents implements Listener
 			{
 				// An AIR stack empties the helmet slot.
 				e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix"))
 						+ ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.remove")));
 				e.getWhoClicked().closeInventory();
 			}
 			else
 			{
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(
 						p,
 						ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix"))
@@ -195,7 +187,6 @@ public class InventoryClickEvents implements Listener
 				e.setCancelled(true);
 				p.playSound(p.getLocation(), Sound.valueOf(Version.getSound()), 10.0F, 10.0F);
 				e.getWhoClicked().getInventory().setHelmet(e.getCurrentItem());
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(
 						p,
 						ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix"))
@@ -205,7 +196,6 @@ public class InventoryClickEvents implements Listener
 			}
 			else
 			{
-				Main.getTitleAPI();
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
