@@ -43,7 +43,7 @@ public class HatsInventoryClick implements Listener {
 				}else{
 					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
-			}else if(e.getCurrentItem().equals(Hats.Banner_2)){
+			}else if(e.getCurrentItem().equals(Hats.BannerMenu)){
 				// Each sub-menu has its own permission, separate from the per-hat ones.
 				if(p.hasPermission("HubHats.BannerMenu")){
 					e.setCancelled(true);
@@ -54,7 +54,7 @@ public class HatsInventoryClick implements Listener {
 				}else{
 					TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString("PermissionMessage")));
 				}
-			}else if(e.getCurrentItem().equals(Hats.Wool_2)){
+			}else if(e.getCurrentItem().equals(Hats.WoolMenu)){
 				if(p.hasPermission("HubHats.WoolMenu")){
 				e.setCancelled(true);
 				p.playSound(p.getLocation(), Sound.valueOf(Version.getSound()), 10, 10);

@@ -110,7 +110,7 @@ public class InventoryClickEvents implements Listener
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
-		else if (e.getCurrentItem().equals(Hats.Banner_2))
+		else if (e.getCurrentItem().equals(Hats.BannerMenu))
 		{
 			// Sub-menus use fixed permission nodes, not per-item ones.
 			if (p.hasPermission("hubhats.bannermenu"))
@@ -125,7 +125,7 @@ public class InventoryClickEvents implements Listener
 				TitleAPI.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', MessagesConfig.getMessages().getString("messages.permission")));
 			}
 		}
-		else if (e.getCurrentItem().equals(Hats.Wool_2))
+		else if (e.getCurrentItem().equals(Hats.WoolMenu))
 		{
 			if (p.hasPermission("hubhats.woolmenu"))
 			{

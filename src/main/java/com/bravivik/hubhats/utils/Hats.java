@@ -23,8 +23,8 @@ public class Hats {
 	public static ItemStack Gold;
 	public static ItemStack SeaLantern;
 	public static ItemStack Slime;
-	public static ItemStack Banner_2;
-	public static ItemStack Wool_2;
+	public static ItemStack BannerMenu;
+	public static ItemStack WoolMenu;
 	public static ItemStack Jukebox;
 	public static ItemStack Frozen;
 	public static ItemStack Haybale;
@@ -304,7 +304,7 @@ public class Hats {
 		hatlore = Arrays.asList("", ChatColor.GRAY + "Click to open the Banner Menu!", "");
 		hatmeta.setLore(hatlore);
 		hat.setItemMeta(hatmeta);
-		Banner_2 = hat;
+		BannerMenu = hat;
 		
 		
 		hat = new ItemStack(Version.getWool());
@@ -313,7 +313,7 @@ public class Hats {
 		hatlore = Arrays.asList("", ChatColor.GRAY + "Click to open the Wool Menu!", "");
 		hatmeta.setLore(hatlore);
 		hat.setItemMeta(hatmeta);
-		Wool_2 = hat;
+		WoolMenu = hat;
 		
 		hat = new ItemStack(Material.JUKEBOX);
 		hatmeta = hat.getItemMeta();
@@ -395,7 +395,7 @@ public class Hats {
 	/**
 	 * ItemStack.equals compares type, amount, data value and meta, which covers name and lore. An
 	 * item only counts as a hat if it matches the built stack exactly, so a stack of 2 or a
-	 * renamed copy is not recognised. Banner_2, Wool_2 and Remove are deliberately absent. A null
+	 * renamed copy is not recognised. BannerMenu, WoolMenu and Remove are deliberately absent. A null
 	 * item, an empty slot, is no hat.
 	 */
 	public static boolean ishat(ItemStack item){

@@ -33,8 +33,8 @@ public class Selector implements Listener{
 		inv.setItem(37, Hats.Haybale);
 		inv.setItem(43, Hats.Glowstone);
 		
-		inv.setItem(48, Hats.Wool_2);
-		inv.setItem(50, Hats.Banner_2);
+		inv.setItem(48, Hats.WoolMenu);
+		inv.setItem(50, Hats.BannerMenu);
 		// 31 = 3*9+4, the middle of row 3.
 		inv.setItem(31, Hats.Remove);
 		inv.setItem(46, Hats.Jukebox);
