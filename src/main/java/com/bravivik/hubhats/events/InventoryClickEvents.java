@@ -26,7 +26,7 @@ public class InventoryClickEvents implements Listener
 {
 
 	@EventHandler
-	public void onInventoryClick(final InventoryClickEvent e)
+	public void onWoolMenuClick(final InventoryClickEvent e)
 	{
 		// Titles are compared after translating & colour codes, so the config value must render to
 		// exactly the menu's title. Any other inventory with the same title is also locked.
@@ -78,7 +78,7 @@ public class InventoryClickEvents implements Listener
 	}
 
 	@EventHandler
-	public void onInventoryClick2(final InventoryClickEvent e)
+	public void onSelectMenuClick(final InventoryClickEvent e)
 	{
 		if (!e.getWhoClicked().getOpenInventory().getTitle()
 				.equals(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("inventory.title"))))
@@ -167,7 +167,7 @@ public class InventoryClickEvents implements Listener
 	}
 
 	@EventHandler
-	public void onInventoryClick3(final InventoryClickEvent e)
+	public void onBannerMenuClick(final InventoryClickEvent e)
 	{
 		if (!e.getWhoClicked().getOpenInventory().getTitle()
 				.equals(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("inventory.bannertitle"))))
