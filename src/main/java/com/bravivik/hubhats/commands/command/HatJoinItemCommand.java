@@ -27,14 +27,13 @@ public class HatJoinItemCommand extends Command {
 		if (!validate(sender, args)) return;
 		// The cast relies on this command being registered as player-only in CommandManager.
 		Player p = (Player)sender;
-		String joinitemc = p.getItemInHand().getType().toString();
 		if(p.getItemInHand().getType().equals(Material.AIR)){
 			Main.getTitleAPI().sendActionBar(p,
 					ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("prefix") + ChatColor.RED + " You cant set air as a join item!"));
 		}else{
 			// Only the material is carried over. Amount, enchantments and the held item's own meta
 			// are dropped, and title and lore come from config.
-			ItemStack joinitem = new ItemStack(Material.getMaterial(joinitemc));
+			ItemStack joinitem = new ItemStack(p.getItemInHand().getType());
 			ItemMeta joinmeta = joinitem.getItemMeta();
 			joinmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("joinitem.title")));
 			List<String> lore = Arrays.asList("", ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("joinitem.lore")), "");
