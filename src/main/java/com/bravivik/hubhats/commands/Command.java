@@ -23,7 +23,7 @@ public abstract class Command {
 	private final int maxArgs;
 	private final boolean playerOnly;
 
-	public Command(Main hat, String label, List<String> aliases, String syntax, String description,
+	public Command(Main plugin, String label, List<String> aliases, String syntax, String description,
 			String permission, int minArgs, int maxArgs, boolean playerOnly) {
 		this.label = label;
 		this.aliases = aliases;

@@ -18,19 +18,19 @@ public class CommandManager {
 	 */
 	public Set<Command> commands = Sets.newHashSet();
 	
-	public CommandManager(Main hat) {
+	public CommandManager(Main plugin) {
 		// args[0] is the subcommand itself. help, reload and setjoinitem take nothing more; setlore and
 		// settitle take up to one more, so a missing one reaches their own usage reply. reload,
 		// setjoinitem, setlore and settitle cast the sender to Player, so they are marked player-only.
-		HatHelpCommand helpcommand = new HatHelpCommand(hat, "help", Lists.newArrayList(), "/hubhats help", "View hubhats commands", "hubhats.use", 1, 1, false);
+		HatHelpCommand helpcommand = new HatHelpCommand(plugin, "help", Lists.newArrayList(), "/hubhats help", "View hubhats commands", "hubhats.use", 1, 1, false);
 		commands.add(helpcommand);
-		HatReloadCommand reload = new HatReloadCommand(hat, "reload", Lists.newArrayList(), "/hubhats reload", "Reload hubhats config", "hubhats.reload", 1, 1, true);
+		HatReloadCommand reload = new HatReloadCommand(plugin, "reload", Lists.newArrayList(), "/hubhats reload", "Reload hubhats config", "hubhats.reload", 1, 1, true);
 		commands.add(reload);
-		HatJoinItemCommand join = new HatJoinItemCommand(hat, "setjoinitem", Lists.newArrayList(), "/hubhats setjoinitem", "Set iteminhand as joinitem!", "hubhats.setjoinitem", 1, 1, true);
+		HatJoinItemCommand join = new HatJoinItemCommand(plugin, "setjoinitem", Lists.newArrayList(), "/hubhats setjoinitem", "Set iteminhand as joinitem!", "hubhats.setjoinitem", 1, 1, true);
 		commands.add(join);
-		HatSetLoreCommand lore = new HatSetLoreCommand(hat, "setlore", Lists.newArrayList(), "/hubhats setlore <lore>", "Set the join item's lore", "hubhats.setlore", 1, 2, true);
+		HatSetLoreCommand lore = new HatSetLoreCommand(plugin, "setlore", Lists.newArrayList(), "/hubhats setlore <lore>", "Set the join item's lore", "hubhats.setlore", 1, 2, true);
 		commands.add(lore);
-		HatSetTitleCommand title = new HatSetTitleCommand(hat, "settitle", Lists.newArrayList(), "/hubhats settitle <title>", "Set the join item's title", "hubhats.settitle", 1, 2, true);
+		HatSetTitleCommand title = new HatSetTitleCommand(plugin, "settitle", Lists.newArrayList(), "/hubhats settitle <title>", "Set the join item's title", "hubhats.settitle", 1, 2, true);
 		commands.add(title);
 	}
 	

@@ -10,9 +10,9 @@ import org.bukkit.command.CommandSender;
 
 public class HatHelpCommand extends Command {
 
-	public HatHelpCommand(Main hat, String label, List<String> aliases, String syntax, String description,
+	public HatHelpCommand(Main plugin, String label, List<String> aliases, String syntax, String description,
 			String permission, int minArgs, int maxArgs, boolean playerOnly) {
-		super(hat, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
+		super(plugin, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
 	}
 
 	@Override

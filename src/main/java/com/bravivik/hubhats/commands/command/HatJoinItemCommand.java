@@ -17,9 +17,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class HatJoinItemCommand extends Command {
 
-	public HatJoinItemCommand(Main hat, String label, List<String> aliases, String syntax, String description,
+	public HatJoinItemCommand(Main plugin, String label, List<String> aliases, String syntax, String description,
 			String permission, int minArgs, int maxArgs, boolean playerOnly) {
-		super(hat, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
+		super(plugin, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
 
 public class HatReloadCommand extends Command {
 
-	public HatReloadCommand(Main hat, String label, List<String> aliases, String syntax, String description,
+	public HatReloadCommand(Main plugin, String label, List<String> aliases, String syntax, String description,
 			String permission, int minArgs, int maxArgs, boolean playerOnly) {
-		super(hat, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
+		super(plugin, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
 	}
 	
 	@Override

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
 
 public class HatSetTitleCommand extends Command {
 
-	public HatSetTitleCommand(Main hat, String label, List<String> aliases, String syntax, String description, String permission, int minArgs, int maxArgs, boolean playerOnly) {
+	public HatSetTitleCommand(Main plugin, String label, List<String> aliases, String syntax, String description, String permission, int minArgs, int maxArgs, boolean playerOnly) {
 		
-		super(hat, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
+		super(plugin, label, aliases, syntax, description, permission, minArgs, maxArgs, playerOnly);
 		
 	}
 	
