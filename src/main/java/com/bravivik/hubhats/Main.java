@@ -31,7 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static Main plugin;
 	private static boolean disabling = false;
 	private static TitleAPI titleAPI;
-	private static CommandManager command;
+	private static CommandManager commandManager;
 	public static boolean update = false;
 	public static boolean devmode = false;
 	public static boolean usemysql = false;
@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 		plugin = this;
 		titleAPI = new TitleAPI(this);
-		command = new CommandManager(this);
+		commandManager = new CommandManager(this);
 		System.out.println("HubHats >> Reading Config!");
 		// Writes any default keys missing from config.yml before they are read below.
 		getConfig().options().copyDefaults(true);
@@ -164,6 +164,6 @@ public class Main extends JavaPlugin implements Listener {
 		return titleAPI;
 	}
 	public static CommandManager getCommandManager() {
-		return command;
+		return commandManager;
 	}
 }
