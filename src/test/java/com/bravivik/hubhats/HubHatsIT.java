@@ -17,8 +17,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The jobs of ../shared/jobs.md, each typed at the console of the stand-in server that loads the
- * built plugin, with the shipped config.yml, hats.yml and messages.yml.
+ * What players and admins do with the plugin, each typed at the console of the stand-in server
+ * that loads the built plugin, with the shipped config.yml, hats.yml and messages.yml.
  */
 class HubHatsIT {
 
